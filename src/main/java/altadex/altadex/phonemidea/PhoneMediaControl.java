@@ -15,7 +15,7 @@ import com.activeandroid.query.Select;
 import java.util.ArrayList;
 import java.util.List;
 
-import altadex.altadex.ApplicationPlayer;
+import altadex.altadex.MyApplication;
 import altadex.altadex.dbhandler.FavoritePlayTableHelper;
 import altadex.altadex.dbhandler.MostAndRecentPlayTableHelper;
 import altadex.altadex.manager.MediaController;
@@ -359,9 +359,9 @@ public class PhoneMediaControl {
      */
     public static void runOnUIThread(Runnable runnable, long delay) {
         if (delay == 0) {
-            ApplicationPlayer.applicationHandler.post(runnable);
+            MyApplication.applicationHandler.post(runnable);
         } else {
-            ApplicationPlayer.applicationHandler.postDelayed(runnable, delay);
+            MyApplication.applicationHandler.postDelayed(runnable, delay);
         }
     }
 
