@@ -1,0 +1,78 @@
+package altadex.altadex.phonemidea;
+
+import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import altadex.altadex.dbhandler.FavoritePlayTableHelper;
+import altadex.altadex.dbhandler.MostAndRecentPlayTableHelper;
+import altadex.altadex.host.DeviceMedia;
+import altadex.altadex.models.RemixPlayer;
+import altadex.altadex.models.SongDetail;
+import altadex.altadex.phonemidea.PhoneMediaControl.SonLoadFor;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneMediaControlTest {
+    private Activity activity;
+
+    @Before
+    public void start() {
+        DeviceMedia.install();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // loadMusicList makes the dialog that getList dismisses.
+        new RemixPlayer(activity);
+    }
+
+    private List<String> titles(SonLoadFor sonLoadFor, long id, String path) {
+        List<String> titles = new ArrayList<>();
+        for (SongDetail song : PhoneMediaControl.getInstance().getList(activity, id, sonLoadFor, path)) {
+            titles.add(song.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void mostPlayedAndFavouriteRowsComeBackInTheHelpersOrderWithDurationsInMs() {
+        SQLiteDatabase most = MostAndRecentPlayTableHelper.getInstance(activity).getWritableDatabase();
+        most.execSQL("INSERT INTO mostplay (_id, album_id, artist, title, display_name, duration, path, playcount) VALUES"
+                + " (1, 3, 'Nova Reyes', 'Amber Skies', 'amber_skies.mp3', 215, '/a.mp3', 2),"
+                + " (2, 1, 'The Driftwoods', 'Blue Harbor Lights', 'blue.mp3', 242, '/b.mp3', 5)");
+        List<SongDetail> mostPlayed = PhoneMediaControl.getInstance().getList(activity, -1, SonLoadFor.MostPlay, "");
+        assertEquals(2, mostPlayed.size());
+        assertEquals("Blue Harbor Lights", mostPlayed.get(0).getTitle());
+        assertEquals("242000", mostPlayed.get(0).getDuration());
+        assertEquals("/b.mp3", mostPlayed.get(0).getPath());
+
+        SQLiteDatabase favourites = FavoritePlayTableHelper.getInstance(activity).getWritableDatabase();
+        favourites.execSQL("INSERT INTO favorite (_id, album_id, artist, title, display_name, duration, path, isfavorite) VALUES"
+                + " (1, 3, 'Nova Reyes', 'Amber Skies', 'amber_skies.mp3', 215, '/a.mp3', 1),"
+                + " (2, 1, 'The Driftwoods', 'Blue Harbor Lights', 'blue.mp3', 242, '/b.mp3', 0)");
+        List<SongDetail> favourite = PhoneMediaControl.getInstance().getList(activity, -1, SonLoadFor.Favorite, "");
+        assertEquals(1, favourite.size());
+        assertEquals("215000", favourite.get(0).getDuration());
+        assertEquals("amber_skies.mp3", favourite.get(0).getDisplay_name());
+    }
+
+    @Test
+    public void mediaStoreSelectionsGiveJustTheirSongs() {
+        assertEquals(11, titles(SonLoadFor.All, -1, "").size());
+        assertEquals("[Amber Skies, Dancing on Static]", titles(SonLoadFor.Artis, 7, "").toString());
+        assertEquals("[Amber Skies, Echoes of Maple Street]", titles(SonLoadFor.Album, 3, "").toString());
+        assertEquals("[Golden Mile]", titles(SonLoadFor.Musicintent, -1, "/storage/emulated/0/Music/golden_mile.mp3").toString());
+        assertEquals("[Echoes of Maple Street, Hollow Moon Waltz, Silver Tide]", titles(SonLoadFor.Gener, 4, "").toString());
+        // Hollow Moon Waltz was added eight days ago.
+        List<String> lastAdded = titles(SonLoadFor.LASTADDED, -1, "");
+        assertEquals(11, lastAdded.size());
+        assertEquals(false, lastAdded.contains("Hollow Moon Waltz"));
+    }
+}
