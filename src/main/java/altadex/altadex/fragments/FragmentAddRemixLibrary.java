@@ -35,18 +35,8 @@ public class FragmentAddRemixLibrary extends Fragment {
         remix_library_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SongDetail mDetail = songList.get(position);
-                RemixMusicModule remixMusicModule = getRemixData(mDetail.getId());
-                if (remixMusicModule == null) {
-                    remixMusicModule = new RemixMusicModule();
-                    remixMusicModule._id = mDetail.getId();
-                    remixMusicModule.album_id = mDetail.getAlbum_id();
-                    remixMusicModule.artist = mDetail.getArtist();
-                    remixMusicModule.tittle = mDetail.getTitle();
-                    remixMusicModule.name = mDetail.getDisplay_name();
-                    remixMusicModule.path = mDetail.getPath();
-                    remixMusicModule.duration = mDetail.getDuration();
-                }
+                // FragmentAllSongs gave every song its remix row when Home loaded the list.
+                RemixMusicModule remixMusicModule = getRemixData(songList.get(position).getId());
                 remixMusicModule.setFlagValue(remixMusicModule.flagValue == 1 ? 0 : 1);
                 PhoneMediaControl.getInstance().insertRemixData(remixMusicModule);
                 remixLibraryAdapter.notifyDataSetChanged();

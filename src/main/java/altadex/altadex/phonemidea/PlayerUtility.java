@@ -7,14 +7,11 @@ import altadex.R;
 public class PlayerUtility {
 
     /**
-     * Applies the app theme stored under the given index. Index 0 is the only theme the app has.
+     * Applies the app theme stored under the given index. Index 0, AppTheme, is the only theme the
+     * app has.
      */
     public static void settingTheme(Context context, int theme) {
-        switch (theme) {
-            default:
-                context.setTheme(R.style.AppTheme);
-                break;
-        }
+        context.setTheme(R.style.AppTheme);
     }
 
     /**
