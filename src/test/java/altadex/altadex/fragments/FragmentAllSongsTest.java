@@ -58,8 +58,8 @@ public class FragmentAllSongsTest {
         HomeActivity home = startHome("1");
         ListView list = songList(home);
         assertEquals(11, list.getAdapter().getCount());
-        assertEquals("Amber Skies", ((TextView) inRow(home, 1, R.id.inflate_allsong_textsongname)).getText().toString());
-        assertEquals("3:35 | Nova Reyes", ((TextView) inRow(home, 1, R.id.inflate_allsong_textsongArtisName_duration)).getText().toString());
+        assertEquals("Blue Harbor Lights", ((TextView) inRow(home, 2, R.id.inflate_allsong_textsongname)).getText().toString());
+        assertEquals("4:02 | The Driftwoods", ((TextView) inRow(home, 2, R.id.inflate_allsong_textsongArtisName_duration)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.re_home_empty).getVisibility());
         // The banner stand-in fails to load, and the banner hides.
         assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
