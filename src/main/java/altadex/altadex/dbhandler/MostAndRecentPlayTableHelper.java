@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import altadex.altadex.models.SongDetail;
+
 /**
  * How often and when each song was played, in its own table. Durations are kept in seconds.
  */
@@ -42,5 +44,18 @@ public class MostAndRecentPlayTableHelper extends SQLiteOpenHelper {
      */
     public Cursor getMostPlay() {
         return getReadableDatabase().query(TABLE_NAME, null, "playcount > ?", new String[]{"0"}, null, null, "playcount DESC");
+    }
+
+    /**
+     * Counts one play of the song: a new song gets its row, and its play count and last play time
+     * are renewed.
+     */
+    public void insertSong(SongDetail song) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("INSERT OR IGNORE INTO " + TABLE_NAME + " (_id, album_id, artist, title, display_name, duration, path)"
+                + " VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[]{song.getId(), song.getAlbum_id(), song.getArtist(),
+                song.getTitle(), song.getDisplay_name(), Long.parseLong(song.getDuration()) / 1000, song.getPath()});
+        db.execSQL("UPDATE " + TABLE_NAME + " SET playcount = playcount + 1, lastplaytime = ? WHERE _id = ?",
+                new Object[]{System.currentTimeMillis(), song.getId()});
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import altadex.altadex.MyApplication;
+import altadex.altadex.dbhandler.MostAndRecentPlayTableHelper;
 import altadex.altadex.models.SongDetail;
 
 /**
@@ -57,6 +59,7 @@ public class MediaController {
             mediaPlayer.setDataSource(song.getPath());
             mediaPlayer.prepare();
             mediaPlayer.start();
+            MostAndRecentPlayTableHelper.getInstance(MyApplication.applicationContext).insertSong(song);
         } catch (Exception e) {
             Log.e("MediaController", "cannot play " + song.getPath(), e);
             stopAudio();

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import altadex.altadex.dbhandler.FavoritePlayTableHelper;
-import altadex.altadex.dbhandler.MostAndRecentPlayTableHelper;
 import altadex.altadex.host.DeviceMedia;
+import altadex.altadex.manager.MediaController;
 import altadex.altadex.models.RemixPlayer;
 import altadex.altadex.models.SongDetail;
 import altadex.altadex.phonemidea.PhoneMediaControl.SonLoadFor;
@@ -42,16 +42,20 @@ public class PhoneMediaControlTest {
     }
 
     @Test
-    public void mostPlayedAndFavouriteRowsComeBackInTheHelpersOrderWithDurationsInMs() {
-        SQLiteDatabase most = MostAndRecentPlayTableHelper.getInstance(activity).getWritableDatabase();
-        most.execSQL("INSERT INTO mostplay (_id, album_id, artist, title, display_name, duration, path, playcount) VALUES"
-                + " (1, 3, 'Nova Reyes', 'Amber Skies', 'amber_skies.mp3', 215, '/a.mp3', 2),"
-                + " (2, 1, 'The Driftwoods', 'Blue Harbor Lights', 'blue.mp3', 242, '/b.mp3', 5)");
+    public void playedSongsComeBackMostPlayedFirstAndFavouriteRowsWithDurationsInMs() {
+        ArrayList<SongDetail> songs = PhoneMediaControl.getInstance().getList(activity, -1, SonLoadFor.All, "");
+        // songs.get(1) has the lower _id, so only the play counts put songs.get(0) first.
+        MediaController.getInstance().setPlaylist(songs, songs.get(1), SonLoadFor.All.ordinal(), -1);
+        MediaController.getInstance().setPlaylist(songs, songs.get(0), SonLoadFor.All.ordinal(), -1);
+        MediaController.getInstance().setPlaylist(songs, songs.get(0), SonLoadFor.All.ordinal(), -1);
+        MediaController.getInstance().stopAudio();
         List<SongDetail> mostPlayed = PhoneMediaControl.getInstance().getList(activity, -1, SonLoadFor.MostPlay, "");
         assertEquals(2, mostPlayed.size());
-        assertEquals("Blue Harbor Lights", mostPlayed.get(0).getTitle());
-        assertEquals("242000", mostPlayed.get(0).getDuration());
-        assertEquals("/b.mp3", mostPlayed.get(0).getPath());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(songs.get(i).getTitle(), mostPlayed.get(i).getTitle());
+            assertEquals(songs.get(i).getDuration(), mostPlayed.get(i).getDuration());
+            assertEquals(songs.get(i).getPath(), mostPlayed.get(i).getPath());
+        }
 
         SQLiteDatabase favourites = FavoritePlayTableHelper.getInstance(activity).getWritableDatabase();
         favourites.execSQL("INSERT INTO favorite (_id, album_id, artist, title, display_name, duration, path, isfavorite) VALUES"
