@@ -407,7 +407,7 @@ public class PhoneMediaControl {
                     musicModuleList.get(i).get_id(), musicModuleList.get(i).getAlbum_id(),
                     musicModuleList.get(i).getArtist(), musicModuleList.get(i).getTittle(),
                     musicModuleList.get(i).getPath(), musicModuleList.get(i).getName(),
-                    (Long.parseLong(musicModuleList.get(i).getDuration()) * 1000) + "");
+                    musicModuleList.get(i).getDuration());
             songsList.add(songDetail);
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getName());
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getPath());
@@ -446,7 +446,7 @@ public class PhoneMediaControl {
                     musicModuleList.get(i).get_id(), musicModuleList.get(i).getAlbum_id(),
                     musicModuleList.get(i).getArtist(), musicModuleList.get(i).getTittle(),
                     musicModuleList.get(i).getPath(), musicModuleList.get(i).getName(),
-                    (Long.parseLong(musicModuleList.get(i).getDuration()) * 1000) + "");
+                    musicModuleList.get(i).getDuration());
             songsList.add(songDetail);
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getName());
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getPath());
@@ -479,7 +479,7 @@ public class PhoneMediaControl {
                     musicModuleList.get(i).get_id(), musicModuleList.get(i).getAlbum_id(),
                     musicModuleList.get(i).getArtist(), musicModuleList.get(i).getTittle(),
                     musicModuleList.get(i).getPath(), musicModuleList.get(i).getName(),
-                    (Long.parseLong(musicModuleList.get(i).getDuration()) * 1000) + "");
+                    musicModuleList.get(i).getDuration());
             songsList.add(songDetail);
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getName());
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getPath());
@@ -513,7 +513,7 @@ public class PhoneMediaControl {
                     musicModuleList.get(i).get_id(), musicModuleList.get(i).getAlbum_id(),
                     musicModuleList.get(i).getArtist(), musicModuleList.get(i).getTittle(),
                     musicModuleList.get(i).getPath(), musicModuleList.get(i).getName(),
-                    (Long.parseLong(musicModuleList.get(i).getDuration()) * 1000) + "");
+                    musicModuleList.get(i).getDuration());
             songsList.add(songDetail);
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getName());
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getPath());
@@ -548,7 +548,7 @@ public class PhoneMediaControl {
                     musicModuleList.get(i).get_id(), musicModuleList.get(i).getAlbum_id(),
                     musicModuleList.get(i).getArtist(), musicModuleList.get(i).getTittle(),
                     musicModuleList.get(i).getPath(), musicModuleList.get(i).getName(),
-                    (Long.parseLong(musicModuleList.get(i).getDuration()) * 1000) + "");
+                    musicModuleList.get(i).getDuration());
             songsList.add(songDetail);
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getName());
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getPath());
@@ -582,7 +582,7 @@ public class PhoneMediaControl {
                     musicModuleList.get(i).get_id(), musicModuleList.get(i).getAlbum_id(),
                     musicModuleList.get(i).getArtist(), musicModuleList.get(i).getTittle(),
                     musicModuleList.get(i).getPath(), musicModuleList.get(i).getName(),
-                    (Long.parseLong(musicModuleList.get(i).getDuration()) * 1000) + "");
+                    musicModuleList.get(i).getDuration());
             songsList.add(songDetail);
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getName());
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getPath());
@@ -616,7 +616,7 @@ public class PhoneMediaControl {
                     musicModuleList.get(i).get_id(), musicModuleList.get(i).getAlbum_id(),
                     musicModuleList.get(i).getArtist(), musicModuleList.get(i).getTittle(),
                     musicModuleList.get(i).getPath(), musicModuleList.get(i).getName(),
-                    (Long.parseLong(musicModuleList.get(i).getDuration()) * 1000) + "");
+                    musicModuleList.get(i).getDuration());
             songsList.add(songDetail);
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getName());
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getPath());
@@ -650,7 +650,7 @@ public class PhoneMediaControl {
                     musicModuleList.get(i).get_id(), musicModuleList.get(i).getAlbum_id(),
                     musicModuleList.get(i).getArtist(), musicModuleList.get(i).getTittle(),
                     musicModuleList.get(i).getPath(), musicModuleList.get(i).getName(),
-                    (Long.parseLong(musicModuleList.get(i).getDuration()) * 1000) + "");
+                    musicModuleList.get(i).getDuration());
             songsList.add(songDetail);
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getName());
             System.out.println("FlagNmaeeeeeeeeee " + musicModuleList.get(i).getPath());

@@ -88,6 +88,7 @@ public class MoodScreensTest {
         ListView list = (ListView) happy.findViewById(R.id.choose_songs_list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Amber Skies", ((SongDetail) list.getAdapter().getItem(0)).getTitle());
+        assertEquals("215000", ((SongDetail) list.getAdapter().getItem(0)).getDuration());
         assertEquals("Dancing on Static", ((SongDetail) list.getAdapter().getItem(1)).getTitle());
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertTrue(MediaController.getInstance().isPlayingAudio((SongDetail) list.getAdapter().getItem(1)));
