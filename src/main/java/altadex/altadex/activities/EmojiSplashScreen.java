@@ -23,6 +23,7 @@ public class EmojiSplashScreen extends AppCompatActivity {
      */
     private static int SPLASH_TIME_OUT = 1000;
     String chose_name = "";
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class EmojiSplashScreen extends AppCompatActivity {
 
         // The Handler is created on the main thread, so run() executes on the UI thread after
         // SPLASH_TIME_OUT. An unmatched mood starts no activity, but this screen still finishes.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer, then opening the song list
@@ -152,5 +153,14 @@ public class EmojiSplashScreen extends AppCompatActivity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    /**
+     * Leaving this screen before the delay cancels the pending opening of the song list.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ public class SplashScreen extends AppCompatActivity {
      */
     private static int SPLASH_TIME_OUT = 3000;
     SessionManager sessionManager;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class SplashScreen extends AppCompatActivity {
         img_spl_name.startAnimation(anim_1);
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer. This will be useful when you
@@ -67,5 +68,14 @@ public class SplashScreen extends AppCompatActivity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    /**
+     * Leaving the splash, by Back or otherwise, cancels the pending opening of the welcome screen.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -47,6 +47,13 @@ public class MostAndRecentPlayTableHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * The played songs, last played first.
+     */
+    public Cursor getRecentPlay() {
+        return getReadableDatabase().query(TABLE_NAME, null, null, null, null, null, "lastplaytime DESC");
+    }
+
+    /**
      * Counts one play of the song: a new song gets its row, and its play count and last play time
      * are renewed.
      */

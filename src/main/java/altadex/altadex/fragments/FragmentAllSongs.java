@@ -91,7 +91,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_allsongs, null);
         // One explosion overlay covers the whole window and is shared by the mood icons of every
-        // row.
+        // row. onDestroyView detaches it again.
         mExplosionField = ExplosionField.attach2Window(getActivity());
         re_home_empty=(RelativeLayout)v.findViewById(R.id.re_home_empty);
         // The completion callback uses mAllSongsListAdapter and sessionManager. Both are only
@@ -143,6 +143,12 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
 
         mAdView.loadAd(adRequest);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((ViewGroup) mExplosionField.getParent()).removeView(mExplosionField);
+        super.onDestroyView();
     }
 
     /**
@@ -212,8 +218,9 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                     // The flag is read again for every song, but neither branch ever writes "1".
                     // So all songs in one pass take the same branch. With "1", each mood stored as
                     // 1 is set back to 0, the emoji row is saved, and that song's MusicModule rows
-                    // for the mood are deleted. Otherwise every song gets a new EmojiModule with
-                    // all eight moods at 0 and a RemixMusicModule with flagValue 0.
+                    // for the mood are deleted. Otherwise every song without an emoji row yet gets
+                    // a new EmojiModule with all eight moods at 0 and a RemixMusicModule with
+                    // flagValue 0.
                     if(sessionManager.getAllEmojiClear().equalsIgnoreCase("1"))
                     {
                         EmojiModule emojiModuledu = getOne(songList.get(i).getId());
@@ -268,7 +275,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                             Delete_excited(songList.get(i).getId(), 1);
                         }
                     }
-                    else
+                    else if (getOne(songList.get(i).getId()) == null)
                     {
                         sessionManager.setAllEmojiClear("0");
                         EmojiModule emojiModule = new EmojiModule();
@@ -429,6 +436,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
             // _cancel icon. The click handlers instead treat only "1" as set. A MaleEmoji value of
             // "1" picks the male drawable set; any other value picks the female set.
             if (hapy.equalsIgnoreCase("0")) {
+                mViewHolder.img_smile_back.setVisibility(View.INVISIBLE);
+                reset(mViewHolder.img_smile);
 
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
                     Glide.with(getActivity()).load(R.drawable.smiley).into(mViewHolder.img_smile);
@@ -448,6 +457,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                 }
             }
             if (sd.equalsIgnoreCase("0")) {
+                mViewHolder.img_sad_back.setVisibility(View.INVISIBLE);
+                reset(mViewHolder.img_sad);
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
                     Glide.with(getActivity()).load(R.drawable.sad).into(mViewHolder.img_sad);
                 }
@@ -467,6 +478,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
 
             }
             if (party.equalsIgnoreCase("0")) {
+                mViewHolder.img_party_back.setVisibility(View.INVISIBLE);
+                reset(mViewHolder.img_party);
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
                     Glide.with(getActivity()).load(R.drawable.party).into(mViewHolder.img_party);
                 }
@@ -485,6 +498,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
 
             }
             if (confused.equalsIgnoreCase("0")) {
+                mViewHolder.img_confused_back.setVisibility(View.INVISIBLE);
+                reset(mViewHolder.img_confused);
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
                     Glide.with(getActivity()).load(R.drawable.confused).into(mViewHolder.img_confused);
                 }
@@ -503,6 +518,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
 
             }
             if (romantic.equalsIgnoreCase("0")) {
+                mViewHolder.img_romantic_back.setVisibility(View.INVISIBLE);
+                reset(mViewHolder.img_romantic);
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
                     Glide.with(getActivity()).load(R.drawable.romantic).into(mViewHolder.img_romantic);
                 }
@@ -521,6 +538,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
 
             }
             if (workout.equalsIgnoreCase("0")) {
+                mViewHolder.img_workout_back.setVisibility(View.INVISIBLE);
+                reset(mViewHolder.img_workout);
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
                     Glide.with(getActivity()).load(R.drawable.workout).into(mViewHolder.img_workout);
                 }
@@ -539,6 +558,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
 
             }
             if (driving.equalsIgnoreCase("0")) {
+                mViewHolder.img_driving_back.setVisibility(View.INVISIBLE);
+                reset(mViewHolder.img_driving);
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
                     Glide.with(getActivity()).load(R.drawable.driving_male).into(mViewHolder.img_driving);
                 }
@@ -557,6 +578,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
 
             }
             if (excited.equalsIgnoreCase("0")) {
+                mViewHolder.img_excited_back.setVisibility(View.INVISIBLE);
+                reset(mViewHolder.img_excited);
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
                     Glide.with(getActivity()).load(R.drawable.male_poop_icon).into(mViewHolder.img_excited);
                 }
@@ -612,7 +635,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                         System.out.println("saddddddddddddddddddddddddddddd");
                         // The _back view shows the cancel icon while the mood is set. It is hidden
                         // when the mood is turned off and shown when it is turned on. Binding a
-                        // row never changes its visibility.
+                        // row for a song without the mood hides it and resets the icon.
                         holder.img_smile_back.setVisibility(View.INVISIBLE);
                         emojiModuledu.set_happy1(0);
                         Delete_happy(mDetail.getId(), 1);

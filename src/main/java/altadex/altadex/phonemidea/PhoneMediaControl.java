@@ -74,6 +74,7 @@ public class PhoneMediaControl {
     private final String[] projectionSongs = {
             MediaStore.Audio.Media._ID,
             MediaStore.Audio.AudioColumns.ARTIST,
+            MediaStore.Audio.AudioColumns.ALBUM_ID,
             MediaStore.Audio.AudioColumns.TITLE,
             MediaStore.Audio.AudioColumns.DATA,
             MediaStore.Audio.AudioColumns.DISPLAY_NAME,
@@ -104,11 +105,12 @@ public class PhoneMediaControl {
 
                     sessionManager = new SessionManager(context);
 
-                    // Any exception from the query or the mood updates ends the load here and
-                    // leaves songsList null.
+                    // Any exception from the query or the mood updates ends the load here, leaves
+                    // songsList null and dismisses the dialog.
                     songsList = getList(context, id, sonloadfor, path);
                 } catch (Exception ex) {
                     closeCrs();
+                    RemixPlayer.progressDialog.dismiss();
                     ex.printStackTrace();
                 }
                 return null;
@@ -153,6 +155,12 @@ public class PhoneMediaControl {
 
             case MostPlay: {
                 cursor = MostAndRecentPlayTableHelper.getInstance(context).getMostPlay();
+                songsList = getSongsFromSQLDBCursor(cursor);
+            }
+            break;
+
+            case ResecntPlay: {
+                cursor = MostAndRecentPlayTableHelper.getInstance(context).getRecentPlay();
                 songsList = getSongsFromSQLDBCursor(cursor);
             }
             break;
@@ -279,7 +287,7 @@ public class PhoneMediaControl {
                         String DISPLAY_NAME = Songscursor.getString(DISPLAY_NAMECol);
                         String DURATION = Songscursor.getString(DURATIONCol);
                         String Path = Songscursor.getString(PATHCol);
-                        SongDetail mSongDetail = new SongDetail(ID, Album_idCol, ARTIST, TITLE, Path, DISPLAY_NAME, DURATION);
+                        SongDetail mSongDetail = new SongDetail(ID, Songscursor.getInt(Album_idCol), ARTIST, TITLE, Path, DISPLAY_NAME, DURATION);
                         generassongsList.add(mSongDetail);
                     }
                 }
@@ -288,6 +296,7 @@ public class PhoneMediaControl {
             RemixPlayer.progressDialog.dismiss();
         } catch (Exception e) {
             closeCrs();
+            RemixPlayer.progressDialog.dismiss();
             e.printStackTrace();
         }
         return generassongsList;
@@ -321,7 +330,7 @@ public class PhoneMediaControl {
                         // The local table holds durations in seconds and SongDetail gets
                         // milliseconds as a string, so "215" becomes "215000". A null or
                         // non-numeric duration throws NumberFormatException, which the catch below
-                        // turns into a partial list.
+                        // turns into a partial list, still dismissing the dialog.
                         SongDetail mSongDetail = new SongDetail((int) ID, (int) Album_idCol, ARTIST, TITLE, Path, DISPLAY_NAME, (Long.parseLong(DURATION) * 1000) + "");
                         generassongsList.add(mSongDetail);
                     }
@@ -331,6 +340,7 @@ public class PhoneMediaControl {
             RemixPlayer.progressDialog.dismiss();
         } catch (Exception e) {
             closeCrs();
+            RemixPlayer.progressDialog.dismiss();
             e.printStackTrace();
         }
         return generassongsList;

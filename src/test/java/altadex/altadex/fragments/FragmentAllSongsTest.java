@@ -63,8 +63,10 @@ public class FragmentAllSongsTest {
         assertEquals(View.GONE, home.findViewById(R.id.re_home_empty).getVisibility());
         // The banner stand-in fails to load, and the banner hides.
         assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
-        // Each load gives every song its emoji row and its remix row.
+        // The first load gives every song its emoji row and its remix row; a later one adds none.
+        startHome("1");
         assertEquals(1, new Select().from(EmojiModule.class).where("_song_id = ?", 1).execute().size());
+        assertEquals(1, new Select().from(RemixMusicModule.class).where("_id = ?", 1).execute().size());
         assertEquals(0, ((RemixMusicModule) new Select().from(RemixMusicModule.class).where("_id = ?", 1).executeSingle()).flagValue);
     }
 
@@ -83,7 +85,8 @@ public class FragmentAllSongsTest {
         inRow(home, 1, R.id.img_smile).performClick();
         assertEquals(1, emoji(1)._happy1);
         assertEquals(1, moodRows(1, "_happy1").size());
-        assertEquals(View.VISIBLE, inRow(home, 1, R.id.img_smile_back).getVisibility());
+        final View row = songList(home).getChildAt(1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_smile_back).getVisibility());
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -92,6 +95,11 @@ public class FragmentAllSongsTest {
             }
         });
         assertTrue(showsFemaleSet((ImageView) inRow(home, 1, R.id.img_smile)));
+        // Once the explosion is over, the tapped row recycled for Dancing on Static, not happy, shows it so.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        songList(home).getAdapter().getView(3, row, songList(home));
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.img_smile_back).getVisibility());
+        assertEquals(1f, row.findViewById(R.id.img_smile).getScaleX(), 0f);
 
         inRow(home, 1, R.id.img_smile).performClick();
         assertEquals(0, emoji(1)._happy1);
