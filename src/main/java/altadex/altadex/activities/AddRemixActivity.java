@@ -50,8 +50,8 @@ public class AddRemixActivity extends AppCompatActivity {
     }
 
     public void theme() {
-        // Mode 0 is MODE_PRIVATE; "THEME" falls back to 0 when it was never stored.
-        sharedPreferences = context.getSharedPreferences("VALUES", 0);
+        // "THEME" falls back to 0 when it was never stored.
+        sharedPreferences = context.getSharedPreferences("VALUES", Context.MODE_PRIVATE);
         int theme = sharedPreferences.getInt("THEME", 0);
         PlayerUtility.settingTheme(context, theme);
     }

@@ -28,10 +28,9 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 public class WelcomeNameActivity extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 123;
     /**
-     * Same value as PERMISSION_REQUEST_CODE, so results of requests made with that code land in
-     * this case.
+     * Results of requests made with PERMISSION_REQUEST_CODE land in this case.
      */
-    private static final int PERMISSIONS_MULTIPLE_REQUEST = 123;
+    private static final int PERMISSIONS_MULTIPLE_REQUEST = PERMISSION_REQUEST_CODE;
     LinearLayout txt_touch;
     TextView txt_nick_name;
     ImageView img_male_emoji, img_female_emoji;
@@ -45,8 +44,8 @@ public class WelcomeNameActivity extends AppCompatActivity {
 
         sessionManager = new SessionManager(WelcomeNameActivity.this);
 
-        // Runtime permissions exist only from API 23; older versions grant them at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // Runtime permissions exist only from Marshmallow; older versions grant them at install.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission();
         }
 

@@ -1127,9 +1127,9 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
 
             // Tints the add-to-remix icon dark gray on every bind.
             mViewHolder.add_remix.setColorFilter(Color.DKGRAY);
-            // setImageAlpha(int) exists from API 16, and SDK_INT > 15 is the same as >= 16. Older
-            // versions use setAlpha(int). 255 is fully opaque on the 0 to 255 scale.
-            if (android.os.Build.VERSION.SDK_INT > 15) {
+            // setImageAlpha(int) exists from API 16, so later than ICE_CREAM_SANDWICH_MR1 (15).
+            // Older versions use setAlpha(int). 255 is fully opaque on the 0 to 255 scale.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 mViewHolder.add_remix.setImageAlpha(255);
             } else {
                 mViewHolder.add_remix.setAlpha(255);

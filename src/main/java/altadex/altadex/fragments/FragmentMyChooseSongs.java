@@ -1,5 +1,6 @@
 package altadex.altadex.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -175,9 +176,8 @@ public class FragmentMyChooseSongs extends Fragment implements View.OnClickListe
         super.onDestroy();
     }
     private void setupInitialViews(View rootview) {
-        // Mode 0 is Context.MODE_PRIVATE. The editor is kept for later writes, which persist only
-        // after apply() or commit().
-        sharedPreferences = getActivity().getSharedPreferences("VALUES", 0);
+        // The editor is kept for later writes, which persist only after apply() or commit().
+        sharedPreferences = getActivity().getSharedPreferences("VALUES", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
     }

@@ -128,7 +128,7 @@ public class PhoneMediaControl {
         };
         // From API 13 up the task goes to the thread pool so it is not queued behind other
         // AsyncTasks on the default serial executor. Older devices fall back to execute().
-        if (Build.VERSION.SDK_INT > 12) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             task.execute();

@@ -12,9 +12,9 @@ public class SessionManager {
     SharedPreferences.Editor editor;
     Context context;
     /**
-     * 0 is Context.MODE_PRIVATE, so only this app can read the file.
+     * Only this app can read the file.
      */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "StaffSP";
     //constructor
     public SessionManager(Context context) {
