@@ -36,7 +36,7 @@ public class EmojiSplashScreen extends AppCompatActivity {
         chose_name = getIntent().getStringExtra("chooselist");
 
         // Only the eight listed moods load an image; any other value leaves the ImageView empty.
-        if (chose_name.toString().equalsIgnoreCase("happy")) {
+        if (chose_name.equalsIgnoreCase("happy")) {
             // MaleEmoji "1" picks the male drawable. Any other value, including an unset one,
             // falls to the female drawable.
             if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")) {
@@ -44,49 +44,49 @@ public class EmojiSplashScreen extends AppCompatActivity {
             }else {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.female_happy).into(emoji_splash);
             }
-        } else if (chose_name.toString().equalsIgnoreCase("sad")) {
+        } else if (chose_name.equalsIgnoreCase("sad")) {
             if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")) {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.sad).into(emoji_splash);
             }else {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.female_sad).into(emoji_splash);
             }
 
-        } else if (chose_name.toString().equalsIgnoreCase("party")) {
+        } else if (chose_name.equalsIgnoreCase("party")) {
             if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")) {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.party).into(emoji_splash);
             }else {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.female_party).into(emoji_splash);
             }
 
-        } else if (chose_name.toString().equalsIgnoreCase("confused")) {
+        } else if (chose_name.equalsIgnoreCase("confused")) {
             if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")) {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.confused).into(emoji_splash);
             }else {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.female_confused).into(emoji_splash);
             }
 
-        } else if (chose_name.toString().equalsIgnoreCase("romantic")) {
+        } else if (chose_name.equalsIgnoreCase("romantic")) {
             if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")) {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.romantic).into(emoji_splash);
             }else {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.female_romantic).into(emoji_splash);
             }
 
-        } else if (chose_name.toString().equalsIgnoreCase("workout")) {
+        } else if (chose_name.equalsIgnoreCase("workout")) {
             if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")) {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.workout).into(emoji_splash);
             }else {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.female_workout).into(emoji_splash);
             }
 
-        } else if (chose_name.toString().equalsIgnoreCase("driving")) {
+        } else if (chose_name.equalsIgnoreCase("driving")) {
             if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")) {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.driving_male).into(emoji_splash);
             }else {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.female_driving).into(emoji_splash);
             }
 
-        }else if (chose_name.toString().equalsIgnoreCase("excited")){
+        }else if (chose_name.equalsIgnoreCase("excited")){
             if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")) {
                 Glide.with(EmojiSplashScreen.this).load(R.drawable.male_poop_icon).into(emoji_splash);
             }else {
@@ -108,43 +108,43 @@ public class EmojiSplashScreen extends AppCompatActivity {
             public void run() {
                 // This method will be executed once the timer is over
 
-                if (chose_name.toString().equalsIgnoreCase("happy")) {
+                if (chose_name.equalsIgnoreCase("happy")) {
                     // The mood is forwarded in lowercase, so "Happy" arrives as "happy".
                     Intent i = new Intent(EmojiSplashScreen.this, ChooseSongsActivity.class);
                     i.putExtra("chooselist","happy");
                     startActivity(i);
                 }
-                else if (chose_name.toString().equalsIgnoreCase("sad")) {
+                else if (chose_name.equalsIgnoreCase("sad")) {
                     Intent i = new Intent(EmojiSplashScreen.this, ChooseSongsActivity.class);
                     i.putExtra("chooselist","sad");
                     startActivity(i);
                 }
-                else if (chose_name.toString().equalsIgnoreCase("party")) {
+                else if (chose_name.equalsIgnoreCase("party")) {
                     Intent i = new Intent(EmojiSplashScreen.this, ChooseSongsActivity.class);
                     i.putExtra("chooselist","party");
                     startActivity(i);
                 }
-                else if (chose_name.toString().equalsIgnoreCase("confused")) {
+                else if (chose_name.equalsIgnoreCase("confused")) {
                     Intent i = new Intent(EmojiSplashScreen.this, ChooseSongsActivity.class);
                     i.putExtra("chooselist","confused");
                     startActivity(i);
                 }
-                else if (chose_name.toString().equalsIgnoreCase("romantic")) {
+                else if (chose_name.equalsIgnoreCase("romantic")) {
                     Intent i = new Intent(EmojiSplashScreen.this, ChooseSongsActivity.class);
                     i.putExtra("chooselist","romantic");
                     startActivity(i);
                 }
-                else if (chose_name.toString().equalsIgnoreCase("workout")) {
+                else if (chose_name.equalsIgnoreCase("workout")) {
                     Intent i = new Intent(EmojiSplashScreen.this, ChooseSongsActivity.class);
                     i.putExtra("chooselist","workout");
                     startActivity(i);
                 }
-                else if (chose_name.toString().equalsIgnoreCase("driving")) {
+                else if (chose_name.equalsIgnoreCase("driving")) {
                     Intent i = new Intent(EmojiSplashScreen.this, ChooseSongsActivity.class);
                     i.putExtra("chooselist","driving");
                     startActivity(i);
                 }
-                else if (chose_name.toString().equalsIgnoreCase("excited")) {
+                else if (chose_name.equalsIgnoreCase("excited")) {
                     Intent i = new Intent(EmojiSplashScreen.this, ChooseSongsActivity.class);
                     i.putExtra("chooselist","excited");
                     startActivity(i);

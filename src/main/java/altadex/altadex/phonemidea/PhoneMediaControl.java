@@ -148,7 +148,7 @@ public class PhoneMediaControl {
                 sortOrder = MediaStore.Audio.Media.TITLE_KEY + " ASC";
                 // Casts context to Activity, so every MediaStore branch needs an Activity. Any
                 // other Context throws ClassCastException here, which doInBackground catches.
-                cursor = (((Activity) context)).getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projectionSongs, selection, null, sortOrder);
+                cursor = ((Activity) context).getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projectionSongs, selection, null, sortOrder);
                 songsList = getSongsFromCursor(cursor);
             }
             break;
@@ -175,7 +175,7 @@ public class PhoneMediaControl {
                 // Genre members come from the "external" volume with no selection or sort order,
                 // so they are returned in provider order.
                 final Uri uri = MediaStore.Audio.Genres.Members.getContentUri("external", id);
-                cursor = (((Activity) context)).getContentResolver().query(uri, projectionSongs, null, null, null);
+                cursor = ((Activity) context).getContentResolver().query(uri, projectionSongs, null, null, null);
                 songsList = getSongsFromCursor(cursor);
             }
             break;
@@ -184,7 +184,7 @@ public class PhoneMediaControl {
                 // escaping.
                 String where = MediaStore.Audio.Media.ARTIST_ID + "=" + id + " AND " + MediaStore.Audio.Media.IS_MUSIC + "=1";
                 sortOrder = MediaStore.Audio.Media.TITLE_KEY;
-                cursor = (((Activity) context)).getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projectionSongs, where, null, sortOrder);
+                cursor = ((Activity) context).getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projectionSongs, where, null, sortOrder);
                 songsList = getSongsFromCursor(cursor);
             }
             break;
@@ -192,7 +192,7 @@ public class PhoneMediaControl {
 
                 String wherecls = MediaStore.Audio.Media.ALBUM_ID + "=" + id + " AND " + MediaStore.Audio.Media.IS_MUSIC + "=1";
                 sortOrder = MediaStore.Audio.Media.TITLE_KEY;
-                cursor = (((Activity) context)).getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projectionSongs, wherecls, null, sortOrder);
+                cursor = ((Activity) context).getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projectionSongs, wherecls, null, sortOrder);
                 songsList = getSongsFromCursor(cursor);
             }
             break;
@@ -203,7 +203,7 @@ public class PhoneMediaControl {
                 // The file path is bound as a selection argument rather than concatenated, so
                 // quotes in it need no escaping. A null path becomes the literal "null" and
                 // matches nothing.
-                cursor = (((Activity) context)).getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projectionSongs, condition, new String[]{String.valueOf(path)}, sortOrder);
+                cursor = ((Activity) context).getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projectionSongs, condition, new String[]{String.valueOf(path)}, sortOrder);
                 songsList = getSongsFromCursor(cursor);
             }
             break;
@@ -409,7 +409,6 @@ public class PhoneMediaControl {
      * The same contract holds for every mood method below.
      */
     public void _Happy(final String value) {
-        musicModuleList = new ArrayList<>();
         musicModuleList = getUsersByName(value);
         //mood
         for (int i = 0; i < musicModuleList.size(); i++) {
@@ -449,7 +448,6 @@ public class PhoneMediaControl {
     }
 
     public void _Sad(final String value) {
-        musicModuleList = new ArrayList<>();
         musicModuleList = getSadByName(value);
         for (int i = 0; i < musicModuleList.size(); i++) {
             SongDetail songDetail = new SongDetail(
@@ -482,7 +480,6 @@ public class PhoneMediaControl {
     }
 
     public void _Party(final String value) {
-        musicModuleList = new ArrayList<>();
         musicModuleList = getPartyByName(value);
         for (int i = 0; i < musicModuleList.size(); i++) {
             SongDetail songDetail = new SongDetail(
@@ -516,7 +513,6 @@ public class PhoneMediaControl {
 
 
     public void _Confused(final String value) {
-        musicModuleList = new ArrayList<>();
         musicModuleList = getConfusedByName(value);
         for (int i = 0; i < musicModuleList.size(); i++) {
             SongDetail songDetail = new SongDetail(
@@ -551,7 +547,6 @@ public class PhoneMediaControl {
     }
 
     public void _Romantic(final String value) {
-        musicModuleList = new ArrayList<>();
         musicModuleList = getRomanticByName(value);
         for (int i = 0; i < musicModuleList.size(); i++) {
             SongDetail songDetail = new SongDetail(
@@ -585,7 +580,6 @@ public class PhoneMediaControl {
     }
 
     public void _Workout(final String value) {
-        musicModuleList = new ArrayList<>();
         musicModuleList = getworkoutByName(value);
         for (int i = 0; i < musicModuleList.size(); i++) {
             SongDetail songDetail = new SongDetail(
@@ -619,7 +613,6 @@ public class PhoneMediaControl {
     }
 
     public void _Driving(final String value) {
-        musicModuleList = new ArrayList<>();
         musicModuleList = getdrivingByName(value);
         for (int i = 0; i < musicModuleList.size(); i++) {
             SongDetail songDetail = new SongDetail(
@@ -653,7 +646,6 @@ public class PhoneMediaControl {
     }
 
     public void _Excited(final String value) {
-        musicModuleList = new ArrayList<>();
         musicModuleList = getexcitedByName(value);
         for (int i = 0; i < musicModuleList.size(); i++) {
             SongDetail songDetail = new SongDetail(

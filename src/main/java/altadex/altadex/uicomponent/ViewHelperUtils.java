@@ -12,9 +12,8 @@ public class ViewHelperUtils {
     public static int dpToPx(final float dp, Resources resources) {
         // The cast truncates toward zero. For example, 1.5 dp at density 1.5 is 2.25 px, which
         // returns 2.
-        int dps = (int) TypedValue.applyDimension(
+        return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
-        return dps;
     }
 
 
