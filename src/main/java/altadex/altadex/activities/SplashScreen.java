@@ -32,16 +32,16 @@ public class SplashScreen extends AppCompatActivity {
         img_spl_logo = (ImageView) findViewById(R.id.img_spl_logo);
         img_spl_name = (ImageView) findViewById(R.id.img_spl_name);
 
-        Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
-        Animation anim_1 = AnimationUtils.loadAnimation(this, R.anim.left_right);
+        Animation logoAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
+        Animation nameAnim = AnimationUtils.loadAnimation(this, R.anim.left_right);
 
-        img_spl_logo.setAnimation(anim);
+        img_spl_logo.setAnimation(logoAnim);
 
-        img_spl_name.setAnimation(anim_1);
+        img_spl_name.setAnimation(nameAnim);
 
         sessionManager = new SessionManager(SplashScreen.this);
-        img_spl_logo.startAnimation(anim);
-        img_spl_name.startAnimation(anim_1);
+        img_spl_logo.startAnimation(logoAnim);
+        img_spl_name.startAnimation(nameAnim);
 
 
         handler.postDelayed(new Runnable() {

@@ -116,15 +116,15 @@ public class WelcomeNameActivity extends AppCompatActivity {
 
     private void checkPermission() {
 
-        int ContactPermissionResult = ContextCompat.checkSelfPermission(WelcomeNameActivity.this,
+        int storagePermissionResult = ContextCompat.checkSelfPermission(WelcomeNameActivity.this,
                 WRITE_EXTERNAL_STORAGE);
 
-        int WifiperResult = ContextCompat.checkSelfPermission(WelcomeNameActivity.this,
+        int phoneStatePermissionResult = ContextCompat.checkSelfPermission(WelcomeNameActivity.this,
                 READ_PHONE_STATE);
 
         // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when both are
         // granted. One denial gives -1, two give -2.
-        if (ContactPermissionResult + WifiperResult != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermissionResult + phoneStatePermissionResult != PackageManager.PERMISSION_GRANTED) {
             // True when the user denied earlier without choosing not to be asked again. In that
             // case a Snackbar explains and requests again on tap.
             if ((ActivityCompat.shouldShowRequestPermissionRationale(WelcomeNameActivity.this, WRITE_EXTERNAL_STORAGE))
@@ -164,9 +164,9 @@ public class WelcomeNameActivity extends AppCompatActivity {
                 if (grantResults.length > 0) {
                     // Results follow the request array order: index 0 is WRITE_EXTERNAL_STORAGE,
                     // index 1 is READ_PHONE_STATE.
-                    boolean file = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean locationAccepted2 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    if (!file || !locationAccepted2) {
+                    boolean phoneStateAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean storageAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    if (!phoneStateAccepted || !storageAccepted) {
                         // ask again until both permissions are granted
                         Snackbar.make(findViewById(android.R.id.content), "Please Grant Permissions to upload songs from your playlist",
                                 Snackbar.LENGTH_INDEFINITE).setAction("ENABLE",

@@ -180,8 +180,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
         }
     }
 
-    private void setupInitialViews(View inflatreView) {
-        recycler_songslist = (IndexableListView) inflatreView.findViewById(R.id.recycler_allSongs);
+    private void setupInitialViews(View inflatedView) {
+        recycler_songslist = (IndexableListView) inflatedView.findViewById(R.id.recycler_allSongs);
         recycler_songslist.setTextFilterEnabled(true);
         // Fast scroll uses the adapter's SectionIndexer for its jump targets.
         recycler_songslist.setFastScrollEnabled(true);
@@ -224,8 +224,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                     if(sessionManager.getAllEmojiClear().equalsIgnoreCase("1"))
                     {
                         EmojiModule emojiModuledu = getOne(songList.get(i).getId());
-                        String hapy = String.valueOf(emojiModuledu._happy1);
-                        String sd = String.valueOf(emojiModuledu._sad2);
+                        String happy = String.valueOf(emojiModuledu._happy1);
+                        String sad = String.valueOf(emojiModuledu._sad2);
                         String party = String.valueOf(emojiModuledu._party5);
                         String confused = String.valueOf(emojiModuledu._confused4);
                         String romantic = String.valueOf(emojiModuledu._romantic3);
@@ -234,12 +234,12 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                         String excited = String.valueOf(emojiModuledu._excited);
                         // The stored value is compared as text, so only a value whose text is
                         // exactly 1 is treated as set.
-                        if (hapy.equalsIgnoreCase("1")) {
+                        if (happy.equalsIgnoreCase("1")) {
                             emojiModuledu.set_happy1(0);
                             UpdateData(emojiModuledu);
                             Delete_happy(songList.get(i).getId(), 1);
                         }
-                        if (sd.equalsIgnoreCase("1")) {
+                        if (sad.equalsIgnoreCase("1")) {
                             emojiModuledu.set_sad2(0);
                             UpdateData(emojiModuledu);
                             Delete_Sad(songList.get(i).getId(), 1);
@@ -262,7 +262,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                         if (workout.equalsIgnoreCase("1")) {
                             emojiModuledu.set_workout6(0);
                             UpdateData(emojiModuledu);
-                            Delete_worout(songList.get(i).getId(), 1);
+                            Delete_workout(songList.get(i).getId(), 1);
                         }
                         if (driving.equalsIgnoreCase("1")) {
                             emojiModuledu.set_driving(0);
@@ -288,7 +288,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                         emojiModule.set_sad2(0);
                         emojiModule.set_driving(0);
                         emojiModule.set_excited(0);
-                        insertData1(emojiModule);
+                        insertEmojiData(emojiModule);
 
 
                         RemixMusicModule remixMusicModule = new RemixMusicModule();
@@ -424,8 +424,8 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
             // notifyDataSetChanged in the click handlers therefore refreshes every visible row
             // from the database.
             EmojiModule emojiModuledu = getOne(mDetail.getId());
-            String hapy = String.valueOf(emojiModuledu._happy1);
-            String sd = String.valueOf(emojiModuledu._sad2);
+            String happy = String.valueOf(emojiModuledu._happy1);
+            String sad = String.valueOf(emojiModuledu._sad2);
             String party = String.valueOf(emojiModuledu._party5);
             String confused = String.valueOf(emojiModuledu._confused4);
             String romantic = String.valueOf(emojiModuledu._romantic3);
@@ -435,7 +435,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
             // On bind, a stored value of "0" shows the plain icon and anything else shows the
             // _cancel icon. The click handlers instead treat only "1" as set. A MaleEmoji value of
             // "1" picks the male drawable set; any other value picks the female set.
-            if (hapy.equalsIgnoreCase("0")) {
+            if (happy.equalsIgnoreCase("0")) {
                 mViewHolder.img_smile_back.setVisibility(View.INVISIBLE);
                 reset(mViewHolder.img_smile);
 
@@ -456,7 +456,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                     Glide.with(getActivity()).load(R.drawable.female_happy_cancel).into(mViewHolder.img_smile);
                 }
             }
-            if (sd.equalsIgnoreCase("0")) {
+            if (sad.equalsIgnoreCase("0")) {
                 mViewHolder.img_sad_back.setVisibility(View.INVISIBLE);
                 reset(mViewHolder.img_sad);
                 if(sessionManager.getMaleEmoji().equalsIgnoreCase("1")){
@@ -969,7 +969,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                             Glide.with(getActivity()).load(R.drawable.female_workout).into(holder.img_workout);
                         }
 
-                        Delete_worout(mDetail.getId(), 1);
+                        Delete_workout(mDetail.getId(), 1);
                         reset(holder.img_workout);
                         addListener(holder.img_workout);
                         mExplosionField.clear();
@@ -1169,16 +1169,16 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                                         // written by loadSongsComplete's insert branch. The
                                         // remixMusicModule field built just above is not what gets
                                         // saved.
-                                        RemixMusicModule remixMusicModule1 = getRemixData(mDetail.getId());
+                                        RemixMusicModule savedRemixMusicModule = getRemixData(mDetail.getId());
 
                                         // Only a stored flagValue whose text is exactly 1 counts
                                         // as already added. Any other value is overwritten with 1
                                         // and saved.
-                                        if (String.valueOf(remixMusicModule1.flagValue).equalsIgnoreCase("1")){
+                                        if (String.valueOf(savedRemixMusicModule.flagValue).equalsIgnoreCase("1")){
                                             Toast.makeText(context, mDetail.getDisplay_name() + "\nAlready Added", Toast.LENGTH_SHORT).show();
                                         }else {
-                                            remixMusicModule1.setFlagValue(1);
-                                            UpdateRemix(remixMusicModule1);
+                                            savedRemixMusicModule.setFlagValue(1);
+                                            UpdateRemix(savedRemixMusicModule);
                                             Toast.makeText(context, mDetail.getDisplay_name() + "\nAdded", Toast.LENGTH_SHORT).show();
                                         }
                                         notifyDataSetChanged();
@@ -1285,9 +1285,9 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
          * A model returned by a Select already has a row id, so ActiveAndroid's save() updates
          * that row instead of inserting one. The returned id is only logged.
          */
-        public void UpdateRemix(RemixMusicModule emojiModule) {
+        public void UpdateRemix(RemixMusicModule remixMusicModule) {
 
-            id = emojiModule.save();
+            id = remixMusicModule.save();
             Log.v("id_value", String.valueOf(id));
         }
     }
@@ -1347,11 +1347,11 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
     }
 
     private void fabanim() {
-        ObjectAnimator anim = ObjectAnimator.ofFloat(recycler_songslist, "scaleX", 0f, 1f);
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(recycler_songslist, "scaleY", 0f, 1f);
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(recycler_songslist, "alpha", 0f, 1f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(recycler_songslist, "scaleX", 0f, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(recycler_songslist, "scaleY", 0f, 1f);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(recycler_songslist, "alpha", 0f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(anim, anim1, anim2);
+        animatorSet.playTogether(scaleX, scaleY, alpha);
         animatorSet.setDuration(1000);
         animatorSet.start();
     }
@@ -1362,11 +1362,11 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
      */
     public void EmojiZoom(ImageView imageView) {
 
-        ObjectAnimator anim = ObjectAnimator.ofFloat(imageView, "scaleX", 0f, 1f);
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(imageView, "scaleY", 0f, 1f);
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(imageView, "alpha", 0f, 1f);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageView, "scaleX", 0f, 1f);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(imageView, "scaleY", 0f, 1f);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(imageView, "alpha", 0f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(anim, anim1, anim2);
+        animatorSet.playTogether(scaleX, scaleY, alpha);
         animatorSet.setDuration(800);
         animatorSet.start();
     }
@@ -1396,7 +1396,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
         new Delete().from(MusicModule.class).where("_id = ?", id).where("_romantic3 = ?", _romantic3).execute();
     }
 
-    public void Delete_worout(int id, int _workout6) {
+    public void Delete_workout(int id, int _workout6) {
         new Delete().from(MusicModule.class).where("_id = ?", id).where("_workout6 = ?", _workout6).execute();
     }
     public void Delete_driving(int id, int _driving) {
@@ -1458,7 +1458,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
     /**
      * Returns every MusicModule row whose flagValue matches the given text.
      */
-    public static List<MusicModule> getUsersByName(String flagValue) {
+    public static List<MusicModule> getMusicByFlagValue(String flagValue) {
         return new Select()
                 .from(MusicModule.class)
                 .where("flagValue = ?", flagValue)
@@ -1468,7 +1468,7 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
     public void getEmojiList(String value) {
         System.out.println("Yoesssssssssssssssssssssssssssssss");
         // Replaces the previous selection instead of adding to it.
-        selected_Music_list = getUsersByName(value);
+        selected_Music_list = getMusicByFlagValue(value);
         for (int i = 0; i < selected_Music_list.size(); i++) {
             System.out.println("id " + selected_Music_list.get(i).get_id());
             System.out.println("FlagNmaeeeeeeeeee " + selected_Music_list.get(i).getPath());
@@ -1499,9 +1499,9 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
                 .executeSingle();
     }
 
-    public void UpdateMusicData(MusicModule emojiModule) {
+    public void UpdateMusicData(MusicModule musicModule) {
 
-        id = emojiModule.save();
+        id = musicModule.save();
         Log.v("id_value", String.valueOf(id));
     }
 
@@ -1513,11 +1513,9 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
     }
 
     /**
-     * This overload shares its name with the String version above but reads EmojiModule by
-     * _song_id. The String version reads MusicModule by flagValue. Which one runs depends only on
-     * the argument type.
+     * Returns the EmojiModule rows of the song, matched by _song_id.
      */
-    public static List<EmojiModule> getUsersByName(int id) {
+    public static List<EmojiModule> getEmojiBySongId(int id) {
         return new Select()
                 .from(EmojiModule.class)
                 .where("_song_id = ?", id)
@@ -1527,9 +1525,9 @@ public class FragmentAllSongs extends Fragment implements SearchView.OnQueryText
     /**
      * Called with a newly constructed EmojiModule, so every call inserts a row.
      */
-    public void insertData1(EmojiModule musicModule) {
+    public void insertEmojiData(EmojiModule emojiModule) {
 
-        id = musicModule.save();
+        id = emojiModule.save();
         Log.v("id_value1", String.valueOf(id));
     }
 }

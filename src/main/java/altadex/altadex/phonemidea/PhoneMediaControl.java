@@ -265,7 +265,7 @@ public class PhoneMediaControl {
 
     // Song Detail Helper
     private ArrayList<SongDetail> getSongsFromCursor(Cursor Songscursor) {
-        ArrayList<SongDetail> generassongsList = new ArrayList<>();
+        ArrayList<SongDetail> cursorSongsList = new ArrayList<>();
         try {
 
             // A null or empty cursor yields an empty list. The cursor field is still closed and
@@ -288,7 +288,7 @@ public class PhoneMediaControl {
                         String DURATION = Songscursor.getString(DURATIONCol);
                         String Path = Songscursor.getString(PATHCol);
                         SongDetail mSongDetail = new SongDetail(ID, Songscursor.getInt(Album_idCol), ARTIST, TITLE, Path, DISPLAY_NAME, DURATION);
-                        generassongsList.add(mSongDetail);
+                        cursorSongsList.add(mSongDetail);
                     }
                 }
             }
@@ -299,7 +299,7 @@ public class PhoneMediaControl {
             RemixPlayer.progressDialog.dismiss();
             e.printStackTrace();
         }
-        return generassongsList;
+        return cursorSongsList;
     }
 
     public void insertRemixData(RemixMusicModule remixMusicModule) {
@@ -311,14 +311,14 @@ public class PhoneMediaControl {
 
     //Song Detail Cursor helper
     private ArrayList<SongDetail> getSongsFromSQLDBCursor(Cursor Songscursor) {
-        ArrayList<SongDetail> generassongsList = new ArrayList<>();
+        ArrayList<SongDetail> cursorSongsList = new ArrayList<>();
         try {
 
             if (Songscursor != null) {
                 if (Songscursor.getCount() >= 1) {
                     while (Songscursor.moveToNext()) {
                         long ID = Songscursor.getLong(Songscursor.getColumnIndex(MediaStore.Audio.Media._ID));
-                        long Album_idCol = Songscursor.getLong(Songscursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID));
+                        long ALBUM_ID = Songscursor.getLong(Songscursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID));
                         String ARTIST = Songscursor.getString(Songscursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST));
                         String TITLE = Songscursor.getString(Songscursor.getColumnIndex(MediaStore.Audio.AudioColumns.TITLE));
                         // "display_name" and "path" are read by literal column names, which are
@@ -331,8 +331,8 @@ public class PhoneMediaControl {
                         // milliseconds as a string, so "215" becomes "215000". A null or
                         // non-numeric duration throws NumberFormatException, which the catch below
                         // turns into a partial list, still dismissing the dialog.
-                        SongDetail mSongDetail = new SongDetail((int) ID, (int) Album_idCol, ARTIST, TITLE, Path, DISPLAY_NAME, (Long.parseLong(DURATION) * 1000) + "");
-                        generassongsList.add(mSongDetail);
+                        SongDetail mSongDetail = new SongDetail((int) ID, (int) ALBUM_ID, ARTIST, TITLE, Path, DISPLAY_NAME, (Long.parseLong(DURATION) * 1000) + "");
+                        cursorSongsList.add(mSongDetail);
                     }
                 }
             }
@@ -343,7 +343,7 @@ public class PhoneMediaControl {
             RemixPlayer.progressDialog.dismiss();
             e.printStackTrace();
         }
-        return generassongsList;
+        return cursorSongsList;
     }
 
 
@@ -396,7 +396,7 @@ public class PhoneMediaControl {
      * Returns MusicModule rows whose _happy1 column equals the given value. Callers pass "1". The
      * other get...ByName queries follow the same pattern for their own mood column.
      */
-    public static List<MusicModule> getUsersByName(String _happy1) {
+    public static List<MusicModule> getHappyByName(String _happy1) {
         return new Select()
                 .from(MusicModule.class)
                 .where("_happy1 = ?", _happy1)
@@ -409,7 +409,7 @@ public class PhoneMediaControl {
      * The same contract holds for every mood method below.
      */
     public void _Happy(final String value) {
-        musicModuleList = getUsersByName(value);
+        musicModuleList = getHappyByName(value);
         //mood
         for (int i = 0; i < musicModuleList.size(); i++) {
             SongDetail songDetail = new SongDetail(
@@ -597,7 +597,7 @@ public class PhoneMediaControl {
                 if (String.valueOf(emojiModuledu._workout6).equalsIgnoreCase("1")) {
                     emojiModuledu.set_workout6(0);
                     UpdateData(emojiModuledu);
-                    Delete_worout(musicModuleList.get(i).get_id(), 1);
+                    Delete_workout(musicModuleList.get(i).get_id(), 1);
                 }
             }
         }
@@ -672,8 +672,8 @@ public class PhoneMediaControl {
     }
 
 
-    public void insertData(EmojiModule musicModule) {
-        id = musicModule.save();
+    public void insertData(EmojiModule emojiModule) {
+        id = emojiModule.save();
         Log.v("id_value1", String.valueOf(id));
     }
 
@@ -688,20 +688,20 @@ public class PhoneMediaControl {
      * It does not dismiss the progress dialog.
      */
     private ArrayList<SongDetail> getLastSongsFromSQLDBCursor(Cursor Songscursor) {
-        ArrayList<SongDetail> generassongsList = new ArrayList<>();
+        ArrayList<SongDetail> cursorSongsList = new ArrayList<>();
         try {
             if (Songscursor != null) {
                 if (Songscursor.getCount() >= 1) {
                     while (Songscursor.moveToNext()) {
                         long ID = Songscursor.getLong(Songscursor.getColumnIndex(MediaStore.Audio.Media._ID));
-                        long Album_idCol = Songscursor.getLong(Songscursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID));
+                        long ALBUM_ID = Songscursor.getLong(Songscursor.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID));
                         String ARTIST = Songscursor.getString(Songscursor.getColumnIndex(MediaStore.Audio.AudioColumns.ARTIST));
                         String TITLE = Songscursor.getString(Songscursor.getColumnIndex(MediaStore.Audio.AudioColumns.TITLE));
                         String DISPLAY_NAME = Songscursor.getString(Songscursor.getColumnIndex("display_name"));
                         String DURATION = Songscursor.getString(Songscursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
                         String Path = Songscursor.getString(Songscursor.getColumnIndex("path"));
-                        SongDetail mSongDetail = new SongDetail((int) ID, (int) Album_idCol, ARTIST, TITLE, Path, DISPLAY_NAME, (Long.parseLong(DURATION) * 1000) + "");
-                        generassongsList.add(mSongDetail);
+                        SongDetail mSongDetail = new SongDetail((int) ID, (int) ALBUM_ID, ARTIST, TITLE, Path, DISPLAY_NAME, (Long.parseLong(DURATION) * 1000) + "");
+                        cursorSongsList.add(mSongDetail);
                     }
                 }
             }
@@ -710,16 +710,16 @@ public class PhoneMediaControl {
             closeCrs();
             e.printStackTrace();
         }
-        return generassongsList;
+        return cursorSongsList;
     }
 
     /**
      * Looks up the EmojiModule row for one song by _song_id, using a single-row select.
      */
-    private EmojiModule getOne(int MUSIC_ID) {
+    private EmojiModule getOne(int _id) {
         return new Select()
                 .from(EmojiModule.class)
-                .where("_song_id = ?", MUSIC_ID)
+                .where("_song_id = ?", _id)
                 .executeSingle();
     }
 
@@ -748,7 +748,7 @@ public class PhoneMediaControl {
         new Delete().from(MusicModule.class).where("_id = ?", id).where("_romantic3 = ?", _romantic3).execute();
     }
 
-    public void Delete_worout(int id, int _workout6) {
+    public void Delete_workout(int id, int _workout6) {
         new Delete().from(MusicModule.class).where("_id = ?", id).where("_workout6 = ?", _workout6).execute();
     }
 

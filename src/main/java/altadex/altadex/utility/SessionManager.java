@@ -27,8 +27,8 @@ public class SessionManager {
 
 
 
-    public void setMaleEmoji(String authkey) {
-        editor.putString("maleEmoji", authkey);
+    public void setMaleEmoji(String value) {
+        editor.putString("maleEmoji", value);
         // commit() writes synchronously and blocks the calling thread. Calling it from the UI
         // thread stalls the UI during disk I/O.
         editor.commit();
@@ -38,46 +38,46 @@ public class SessionManager {
     }
 
 
-    public void setCheckFavorite(String authkey) {
-        editor.putString("favorite", authkey);
+    public void setCheckFavorite(String value) {
+        editor.putString("favorite", value);
         editor.commit();
     }
     public String getCheckFavorite() {
         return pref.getString("favorite", "");
     }
 
-    public void setNickname(String authkey) {
-        editor.putString("nickname", authkey);
+    public void setNickname(String value) {
+        editor.putString("nickname", value);
         editor.commit();
     }
     public String getNickname() {
         return pref.getString("nickname", "");
     }
 
-    public void setDialogbox(String authkey) {
-        editor.putString("dialog", authkey);
+    public void setDialogbox(String value) {
+        editor.putString("dialog", value);
         editor.commit();
     }
     public String getDialogBox() {
         return pref.getString("dialog", "");
     }
 
-    public void setRemix(String authkey) {
-        editor.putString("remix", authkey);
+    public void setRemix(String value) {
+        editor.putString("remix", value);
         editor.commit();
     }
     public String getRemix() {
         return pref.getString("remix", "");
     }
-    public void setplay(String authkey) {
-        editor.putString("play", authkey);
+    public void setplay(String value) {
+        editor.putString("play", value);
         editor.commit();
     }
     public String getplay() {
         return pref.getString("play", "");
     }
-    public void setRemixChangeLayout(String authkey) {
-        editor.putString("RemixChangeLayout", authkey);
+    public void setRemixChangeLayout(String value) {
+        editor.putString("RemixChangeLayout", value);
         editor.commit();
     }
     public String getRemixChangeLayout() {
@@ -85,32 +85,32 @@ public class SessionManager {
     }
 
 
-    public void setEq_dialog(String authkey) {
-        editor.putString("eqdialog", authkey);
+    public void setEq_dialog(String value) {
+        editor.putString("eqdialog", value);
         editor.commit();
     }
     public String getEq_dialog() {
         return pref.getString("eqdialog", "");
     }
 
-    public void setAddSongs(String authkey) {
-        editor.putString("addsongs", authkey);
+    public void setAddSongs(String value) {
+        editor.putString("addsongs", value);
         editor.commit();
     }
     public String getAddSongs() {
         return pref.getString("addsongs", "");
     }
 
-    public void setStopTimer(String authkey) {
-        editor.putString("timer", authkey);
+    public void setStopTimer(String value) {
+        editor.putString("timer", value);
         editor.commit();
     }
     public String getStopTimer() {
         return pref.getString("timer", "");
     }
 
-    public void setAllEmojiClear(String authkey) {
-        editor.putString("emojiclear", authkey);
+    public void setAllEmojiClear(String value) {
+        editor.putString("emojiclear", value);
         editor.commit();
     }
     public String getAllEmojiClear() {
@@ -120,16 +120,16 @@ public class SessionManager {
     /**
      * The key "destory" must stay spelled as is. Renaming it loses values saved earlier.
      */
-    public void setDestory(String authkey) {
-        editor.putString("destory", authkey);
+    public void setDestory(String value) {
+        editor.putString("destory", value);
         editor.commit();
     }
     public String getDestory() {
         return pref.getString("destory", "");
     }
 
-    public void setwhite(String authkey) {
-        editor.putString("white1", authkey);
+    public void setwhite(String value) {
+        editor.putString("white1", value);
         editor.commit();
     }
     public String getwhite() {
@@ -139,56 +139,56 @@ public class SessionManager {
     /**
      * The value is stored under the key "color2", not under a key named after the method.
      */
-    public void setAdMob(String authkey) {
-        editor.putString("color2", authkey);
+    public void setAdMob(String value) {
+        editor.putString("color2", value);
         editor.commit();
     }
     public String getAdMob() {
         return pref.getString("color2", "");
     }
 
-    public void setColor3(String authkey) {
-        editor.putString("color3", authkey);
+    public void setColor3(String value) {
+        editor.putString("color3", value);
         editor.commit();
     }
     public String getcolor3() {
         return pref.getString("color3", "");
     }
 
-    public void setColor4(String authkey) {
-        editor.putString("color4", authkey);
+    public void setColor4(String value) {
+        editor.putString("color4", value);
         editor.commit();
     }
     public String getcolor4() {
         return pref.getString("color4", "");
     }
 
-    public void setColorPalette(String authkey) {
-        editor.putString("palette", authkey);
+    public void setColorPalette(String value) {
+        editor.putString("palette", value);
         editor.commit();
     }
     public String getcolorPalette() {
         return pref.getString("palette", "");
     }
 
-    public void setCurrentSelectedOption(String authkey) {
-        editor.putString("CurrentSelectedOption", authkey);
+    public void setCurrentSelectedOption(String value) {
+        editor.putString("CurrentSelectedOption", value);
         editor.commit();
     }
     public String getCurrentSelectedOption() {
         return pref.getString("CurrentSelectedOption", "");
     }
 
-    public void setSlab1(String authkey) {
-        editor.putString("slab1", authkey);
+    public void setSlab1(String value) {
+        editor.putString("slab1", value);
         editor.commit();
     }
     public String getSlab1() {
         return pref.getString("slab1", "");
     }
-    public void setCurrentlatitude(String authkey) {
+    public void setCurrentlatitude(String value) {
         // The key "Currentlatitide" must stay spelled as is. Renaming it loses the saved latitude.
-        editor.putString("Currentlatitide", authkey);
+        editor.putString("Currentlatitide", value);
         editor.commit();
     }
     public String getCurrentlatitude() {
@@ -197,16 +197,16 @@ public class SessionManager {
     /**
      * Coordinates are stored as strings, and callers must parse them.
      */
-    public void setCurrentlongitude(String authkey) {
-        editor.putString("Currentlongitude", authkey);
+    public void setCurrentlongitude(String value) {
+        editor.putString("Currentlongitude", value);
         editor.commit();
     }
     public String getCurrentlongitude() {
         return pref.getString("Currentlongitude", "");
     }
 
-    public void setBackStatus(String authkey) {
-        editor.putString("BackStatus", authkey);
+    public void setBackStatus(String value) {
+        editor.putString("BackStatus", value);
         editor.commit();
     }
     public String getBackStatus() {
@@ -215,9 +215,9 @@ public class SessionManager {
 
 
 
-    public void setBottom(String userid) {
+    public void setBottom(String value) {
 
-        editor.putString("bottom", userid);
+        editor.putString("bottom", value);
         editor.commit();
     }
 
